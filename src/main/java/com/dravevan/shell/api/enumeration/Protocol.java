@@ -1,0 +1,6 @@
+package com.dravevan.shell.api.enumeration;
+
+public enum Protocol {
+  TCP,
+  UDP
+}
