@@ -147,7 +147,7 @@ public class LoggerOutputCollector implements OutputCollector {
                 "onData",
                 "com.dravevan.shell.impl.collector.LoggerOutputCollector",
                 "java.lang.String:boolean",
-                "line:isError",
+                "line:errorLine",
                 "",
                 "void"),
             35);

@@ -176,7 +176,7 @@ public class ShellCommandOutputCollector implements OutputCollector {
                 "onData",
                 "com.dravevan.shell.impl.collector.ShellCommandOutputCollector",
                 "java.lang.String:boolean",
-                "line:isError",
+                "data:error",
                 "",
                 "void"),
             23);
