@@ -15,7 +15,7 @@ public class ShellCommandBuilder$ChrootGaugedClosure extends AroundClosure {
    * Ignores args and continues the chroot chain into the gauge step.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.buildChrootGauged(
         (ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }

@@ -16,7 +16,7 @@ public class ShellCommandBuilder$ChrootSummarizedClosure extends AroundClosure {
    * Ignores args and continues the chroot chain into the summary step.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.buildChrootSummarized(
         (ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }

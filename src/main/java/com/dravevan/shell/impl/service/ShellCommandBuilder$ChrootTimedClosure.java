@@ -15,7 +15,7 @@ public class ShellCommandBuilder$ChrootTimedClosure extends AroundClosure {
    * Ignores args and continues the chroot chain into the timer step.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.buildChrootTimed(
         (ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }

@@ -15,7 +15,7 @@ public class ShellCommandBuilder$CreateChrootClosure extends AroundClosure {
    * Ignores args and uses the captured state to reach createChrootShellCommand.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.createChrootShellCommand(
         (ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }

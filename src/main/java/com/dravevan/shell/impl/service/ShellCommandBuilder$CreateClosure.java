@@ -15,7 +15,7 @@ public class ShellCommandBuilder$CreateClosure extends AroundClosure {
    * Ignores args and uses the state captured at construction to reach createShellCommand.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.createShellCommand(
         (ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }

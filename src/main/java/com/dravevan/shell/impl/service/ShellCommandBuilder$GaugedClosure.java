@@ -15,7 +15,7 @@ public class ShellCommandBuilder$GaugedClosure extends AroundClosure {
    * Ignores args and continues the build chain into the gauge step.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.buildGauged((ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }
 }

@@ -15,7 +15,7 @@ public class ShellCommandBuilder$LoggedClosure extends AroundClosure {
    * Ignores args and continues the build chain into the logging step.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return ShellCommandBuilder.buildLogged((ShellCommandBuilder) state[0], (JoinPoint) state[1]);
   }
 }
