@@ -13,13 +13,10 @@ public class LoggerOutputCollector$SummaryClosure extends AroundClosure {
         super(initialState);
     }
 
-    public Object run(final Object[] array) {
+    public Object run(final Object[] args) {
         final Object[] state = super.state;
-        final LoggerOutputCollector loggerOutputCollector = (LoggerOutputCollector) state[0];
-        final String s = (String) state[1];
-        final boolean booleanValue = Conversions.booleanValue(state[2]);
-        final JoinPoint joinPoint = (JoinPoint) state[3];
-        LoggerOutputCollector.onDataSummarized(loggerOutputCollector, s, booleanValue, joinPoint);
+        LoggerOutputCollector.onDataSummarized((LoggerOutputCollector) state[0], (String) state[1],
+                Conversions.booleanValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }
