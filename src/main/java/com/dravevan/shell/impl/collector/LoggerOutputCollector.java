@@ -58,11 +58,7 @@ public class LoggerOutputCollector implements OutputCollector {
     CounterAspect aspect = CounterAspect.aspectOf();
     // The slot order (collector, line, boxed flag, join point) must match the casts in every
     // closure's run method.
-    Object[] state = new Object[4];
-    state[0] = this;
-    state[1] = line;
-    state[2] = Conversions.booleanObject(errorLine);
-    state[3] = joinPoint;
+    Object[] state = new Object[] {this, line, Conversions.booleanObject(errorLine), joinPoint};
     // Enters the chain at the counter aspect. SummaryClosure carries the call on to the summary
     // step.
     aspect.doCounter(new LoggerOutputCollector$SummaryClosure(state).linkClosureAndJoinPoint(69648));
@@ -94,11 +90,7 @@ public class LoggerOutputCollector implements OutputCollector {
   static final void onDataInfoMethodLogged(
       LoggerOutputCollector collector, String line, boolean errorLine, JoinPoint joinPoint) {
     InfoMethodLoggerAspect aspect = InfoMethodLoggerAspect.aspectOf();
-    Object[] state = new Object[4];
-    state[0] = collector;
-    state[1] = line;
-    state[2] = Conversions.booleanObject(errorLine);
-    state[3] = joinPoint;
+    Object[] state = new Object[] {collector, line, Conversions.booleanObject(errorLine), joinPoint};
     aspect.doPublicAround(
         new LoggerOutputCollector$LogLineClosure(state).linkClosureAndJoinPoint(69648));
   }
@@ -106,11 +98,7 @@ public class LoggerOutputCollector implements OutputCollector {
   static final void onDataGauged(
       LoggerOutputCollector collector, String line, boolean errorLine, JoinPoint joinPoint) {
     GaugeAspect aspect = GaugeAspect.aspectOf();
-    Object[] state = new Object[4];
-    state[0] = collector;
-    state[1] = line;
-    state[2] = Conversions.booleanObject(errorLine);
-    state[3] = joinPoint;
+    Object[] state = new Object[] {collector, line, Conversions.booleanObject(errorLine), joinPoint};
     aspect.doGauge(
         new LoggerOutputCollector$InfoMethodClosure(state).linkClosureAndJoinPoint(69648));
   }
@@ -118,22 +106,14 @@ public class LoggerOutputCollector implements OutputCollector {
   static final void onDataTimed(
       LoggerOutputCollector collector, String line, boolean errorLine, JoinPoint joinPoint) {
     TimerAspect aspect = TimerAspect.aspectOf();
-    Object[] state = new Object[4];
-    state[0] = collector;
-    state[1] = line;
-    state[2] = Conversions.booleanObject(errorLine);
-    state[3] = joinPoint;
+    Object[] state = new Object[] {collector, line, Conversions.booleanObject(errorLine), joinPoint};
     aspect.doTimer(new LoggerOutputCollector$GaugeClosure(state).linkClosureAndJoinPoint(69648));
   }
 
   static final void onDataSummarized(
       LoggerOutputCollector collector, String line, boolean errorLine, JoinPoint joinPoint) {
     SummaryAspect aspect = SummaryAspect.aspectOf();
-    Object[] state = new Object[4];
-    state[0] = collector;
-    state[1] = line;
-    state[2] = Conversions.booleanObject(errorLine);
-    state[3] = joinPoint;
+    Object[] state = new Object[] {collector, line, Conversions.booleanObject(errorLine), joinPoint};
     aspect.doSummary(new LoggerOutputCollector$TimerClosure(state).linkClosureAndJoinPoint(69648));
   }
 
