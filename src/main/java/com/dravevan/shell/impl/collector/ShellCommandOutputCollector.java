@@ -55,7 +55,7 @@ public class ShellCommandOutputCollector implements OutputCollector {
     JoinPoint joinPoint =
         Factory.makeJP(onDataStaticPart, this, this, data, Conversions.booleanObject(error));
     // The error flag is boxed to fit the Object[] state the closures carry. Every onData closure
-    // unpacks that array as self, data, flag, join point, so keep that order.
+    // unpacks that array as collector, data, flag, join point, so keep that order.
     CounterAspect.aspectOf()
         .doCounter(
             new OnDataCounterClosure(
@@ -68,37 +68,37 @@ public class ShellCommandOutputCollector implements OutputCollector {
    * each taking the current value of its own counter.
    */
   static final void onDataInfoBody(
-      ShellCommandOutputCollector _self, final String data, final boolean error, JoinPoint joinPoint) {
-    if (error) _self.shellCommand
+      ShellCommandOutputCollector collector, final String data, final boolean error, JoinPoint joinPoint) {
+    if (error) collector.shellCommand
             .getErrors()
-            .add(new CommandError(_self.shellCommand, _self.errorIndex++, data));
-    else _self.shellCommand.getOutputs().add(new CommandOutput(_self.shellCommand, _self.outputIndex++, data));
+            .add(new CommandError(collector.shellCommand, collector.errorIndex++, data));
+    else collector.shellCommand.getOutputs().add(new CommandOutput(collector.shellCommand, collector.outputIndex++, data));
   }
 
   static final void onDataGaugeBody(
-      ShellCommandOutputCollector _self, final String data, final boolean error, JoinPoint joinPoint) {
+      ShellCommandOutputCollector collector, final String data, final boolean error, JoinPoint joinPoint) {
     InfoMethodLoggerAspect.aspectOf()
         .doPublicAround(
             new OnDataInfoClosure(
-                    new Object[] {_self, data, Conversions.booleanObject(error), joinPoint})
+                    new Object[] {collector, data, Conversions.booleanObject(error), joinPoint})
                 .linkClosureAndJoinPoint(69648));
   }
 
   static final void onDataTimerBody(
-      ShellCommandOutputCollector _self, final String data, final boolean error, JoinPoint joinPoint) {
+      ShellCommandOutputCollector collector, final String data, final boolean error, JoinPoint joinPoint) {
     GaugeAspect.aspectOf()
         .doGauge(
             new OnDataGaugeClosure(
-                    new Object[] {_self, data, Conversions.booleanObject(error), joinPoint})
+                    new Object[] {collector, data, Conversions.booleanObject(error), joinPoint})
                 .linkClosureAndJoinPoint(69648));
   }
 
   static final void onDataSummaryBody(
-      ShellCommandOutputCollector _self, final String data, final boolean error, JoinPoint joinPoint) {
+      ShellCommandOutputCollector collector, final String data, final boolean error, JoinPoint joinPoint) {
     TimerAspect.aspectOf()
         .doTimer(
             new OnDataTimerClosure(
-                    new Object[] {_self, data, Conversions.booleanObject(error), joinPoint})
+                    new Object[] {collector, data, Conversions.booleanObject(error), joinPoint})
                 .linkClosureAndJoinPoint(69648));
   }
 
@@ -108,11 +108,11 @@ public class ShellCommandOutputCollector implements OutputCollector {
    * onDataGaugeBody the info logging.
    */
   static final void onDataBody(
-      ShellCommandOutputCollector _self, final String data, final boolean error, JoinPoint joinPoint) {
+      ShellCommandOutputCollector collector, final String data, final boolean error, JoinPoint joinPoint) {
     SummaryAspect.aspectOf()
         .doSummary(
             new OnDataSummaryClosure(
-                    new Object[] {_self, data, Conversions.booleanObject(error), joinPoint})
+                    new Object[] {collector, data, Conversions.booleanObject(error), joinPoint})
                 .linkClosureAndJoinPoint(69648));
   }
 
@@ -130,8 +130,8 @@ public class ShellCommandOutputCollector implements OutputCollector {
                     .linkClosureAndJoinPoint(69648)));
   }
 
-  static final int getOutputIndexBody(ShellCommandOutputCollector _self, JoinPoint joinPoint) {
-    return _self.outputIndex;
+  static final int getOutputIndexBody(ShellCommandOutputCollector collector, JoinPoint joinPoint) {
+    return collector.outputIndex;
   }
 
   /**
@@ -146,8 +146,8 @@ public class ShellCommandOutputCollector implements OutputCollector {
                     .linkClosureAndJoinPoint(69648)));
   }
 
-  static final int getErrorIndexBody(ShellCommandOutputCollector _self, JoinPoint joinPoint) {
-    return _self.errorIndex;
+  static final int getErrorIndexBody(ShellCommandOutputCollector collector, JoinPoint joinPoint) {
+    return collector.errorIndex;
   }
 
   public ShellCommand getShellCommand() {
@@ -159,8 +159,8 @@ public class ShellCommandOutputCollector implements OutputCollector {
                     .linkClosureAndJoinPoint(69648));
   }
 
-  static final ShellCommand getShellCommandBody(ShellCommandOutputCollector _self, JoinPoint joinPoint) {
-    return _self.shellCommand;
+  static final ShellCommand getShellCommandBody(ShellCommandOutputCollector collector, JoinPoint joinPoint) {
+    return collector.shellCommand;
   }
 
   private static void initStaticParts() {
